@@ -1,0 +1,13 @@
+package com.example.poetrymodule.common
+
+/**
+ * Actions for a page item; isCollected reports the current favorite state.
+ */
+interface PageItemOnClickListener {
+    fun onCopyClicked()
+    fun onShareClicked()
+    fun onLikeClicked()
+    fun onFavoriteClicked()
+    fun isCollected():Boolean
+    fun onDetailClicked()
+}

@@ -1,0 +1,135 @@
+package com.example.poetrymodule.fragment
+
+import android.media.MediaPlayer
+import android.text.Html
+import com.blankj.utilcode.util.ToastUtils
+import com.example.base.BaseFragment
+import com.example.poetrymodule.R
+import com.example.poetrymodule.databinding.FragmentGuessPoetryBinding
+import com.example.poetrymodule.model.DataParseModel
+
+import java.util.Random
+
+import kotlinx.coroutines.i0
+import kotlinx.coroutines.u
+
+class GuessPoetryFragment :
+    BaseFragment<FragmentGuessPoetryBinding>(R.layout.fragment_guess_poetry) {
+
+    private val appScope = u.lichun(i0.lixia())
+    private val ran = Random()
+    private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) }
+    private var rightAnswerText = ""
+    private var mExtraAudioPlayer: MediaPlayer? = null
+
+    interface AnswerCallback {
+        fun onAnswer(string: String)
+    }
+
+    /**
+     * Picks a random two-character answer ending at index n. n runs from 2 to length - 2, or is 2
+     * for a two-character text, so the last character is never chosen. Text shorter than two
+     * characters makes Random.nextInt throw. If any picked character is punctuation, a whole new
+     * position is drawn.
+     */
+    private fun getAnswer(spanned: String, callback: AnswerCallback?) {
+        var nextInt = nextInt(spanned.length - 1)
+        if (nextInt == 0 || nextInt == 1) {
+            nextInt = 2
+        }
+        val answer = spanned.substring(nextInt - 2, nextInt)
+        val length = answer.length
+        for (i in 0 until length) {
+            val of = Character.UnicodeBlock.of(answer[i])
+            if (of == Character.UnicodeBlock.GENERAL_PUNCTUATION // 常规标点
+                || of == Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION // （中日韩）符号和标点
+                || of == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS // 半宽和全宽窗体
+                || of == Character.UnicodeBlock.CJK_COMPATIBILITY_FORMS // （中日韩）兼容格式
+                || of == Character.UnicodeBlock.VERTICAL_FORMS // 竖排格式
+            ) {
+                getAnswer(spanned, callback)
+                return
+            }
+        }
+        callback?.onAnswer(answer)
+    }
+
+    /**
+     * Poems longer than 40 rendered characters are skipped by advancing the point and retrying.
+     * Only a correct guess counts and moves on; otherwise the current poem is shown again with a
+     * fresh blank.
+     */
+    private fun getDataUpdateLayout(isGuess: Boolean) {
+        binding.editAnswer.setText("")
+        val poetryInfo = viewModel.poetryList[viewModel.showGuessPoetryPoint]
+        val spanned = Html.fromHtml(poetryInfo.cont)
+        if (spanned.length > 40) {
+            viewModel.showGuessPoetryPoint += 1
+            getDataUpdateLayout(isGuess)
+        } else {
+            if (isGuess) {
+                viewModel.addGuessPoetryNum()
+                viewModel.showGuessPoetryPoint += 1
+            }
+            binding.nameText.text = poetryInfo.name_str
+            binding.authorText.text = poetryInfo.author
+
+            getAnswer(spanned.toString().replace("\n", "").replace("\r", ""),
+                object : AnswerCallback {
+                    override fun onAnswer(string: String) {
+                        rightAnswerText = string
+                        // Every occurrence of the answer pair in the text is blanked, not only the
+                        // chosen one.
+                        binding.contentText.text = spanned.toString()
+                            .replace(string, "_ _")
+                    }
+                })
+        }
+        binding.title.text = "第" + viewModel.guessPoetryNum + "首诗"
+    }
+
+    private fun playGuessRightSound() {
+        // The previous player is released first so repeated taps don't keep several players alive.
+        mExtraAudioPlayer?.release()
+        mExtraAudioPlayer = MediaPlayer.create(context, R.raw.guess_right)
+        mExtraAudioPlayer?.start()
+    }
+
+    private fun playGuessWrongSound() {
+        mExtraAudioPlayer?.release()
+        mExtraAudioPlayer = MediaPlayer.create(context, R.raw.guess_wrong)
+        mExtraAudioPlayer?.start()
+    }
+
+    override fun initData() {
+        viewModel.initJsonData(requireContext())
+        viewModel.readPoetryFileResult.observe(this) {
+            getDataUpdateLayout(false)
+        }
+    }
+
+    override fun initView() {
+        binding.changeGroupBtn.setOnClickListener {
+            // Exact match, so surrounding spaces make the answer wrong.
+            if (binding.editAnswer.text.toString() == rightAnswerText) {
+                playGuessRightSound()
+                getDataUpdateLayout(true)
+            } else {
+                ToastUtils.showShort("错误请重试")
+                playGuessWrongSound()
+            }
+        }
+    }
+
+    /**
+     * maxValue must be positive; the result is 0 up to maxValue - 1.
+     */
+    fun nextInt(maxValue: Int): Int {
+        return ran.nextInt(maxValue)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mExtraAudioPlayer?.release()
+    }
+}
