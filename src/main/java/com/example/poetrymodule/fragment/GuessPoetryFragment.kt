@@ -10,13 +10,13 @@ import com.example.poetrymodule.model.DataParseModel
 
 import java.util.Random
 
-import kotlinx.coroutines.i0
-import kotlinx.coroutines.u
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class GuessPoetryFragment :
     BaseFragment<FragmentGuessPoetryBinding>(R.layout.fragment_guess_poetry) {
 
-    private val appScope = u.lichun(i0.lixia())
+    private val appScope = CoroutineScope(Dispatchers.Main)
     private val ran = Random()
     private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) }
     private var rightAnswerText = ""
@@ -61,16 +61,16 @@ class GuessPoetryFragment :
      */
     private fun getDataUpdateLayout(isGuess: Boolean) {
         binding.editAnswer.setText("")
+        if (isGuess) {
+            viewModel.addGuessPoetryNum()
+            viewModel.showGuessPoetryPoint += 1
+        }
         val poetryInfo = viewModel.poetryList[viewModel.showGuessPoetryPoint]
         val spanned = Html.fromHtml(poetryInfo.cont)
         if (spanned.length > 40) {
             viewModel.showGuessPoetryPoint += 1
-            getDataUpdateLayout(isGuess)
+            getDataUpdateLayout(false)
         } else {
-            if (isGuess) {
-                viewModel.addGuessPoetryNum()
-                viewModel.showGuessPoetryPoint += 1
-            }
             binding.nameText.text = poetryInfo.name_str
             binding.authorText.text = poetryInfo.author
 
