@@ -21,12 +21,12 @@ class CollectListAdapter(dateList:MutableList<PoetryInfo>):
         // Every row in this list is already a collected poem, so the box is always shown checked.
         collectBtn.isChecked = true
         val contentText = holder.getView<ExpandableTextView>(R.id.content_text)
-        contentText.text = Html.fromHtml(item.cont)
+        contentText.setText(Html.fromHtml(item.cont))
         val expandCollapse = holder.getView<TextView>(R.id.expand_collapse)
         // Whether the text needs expanding is only known after layout, so the check waits until
         // the view has been measured.
         contentText.post{
-            if(contentText.isNeedExpand){
+            if(contentText.isNeedExpand()){
                 // Both branches set visibility, because a recycled row may still show the button
                 // from an earlier poem.
                 expandCollapse.visibility = View.VISIBLE

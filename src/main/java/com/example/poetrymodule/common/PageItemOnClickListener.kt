@@ -10,4 +10,8 @@ interface PageItemOnClickListener {
     fun onFavoriteClicked()
     fun isCollected():Boolean
     fun onDetailClicked()
+    fun isExitVisible(): Boolean
+    fun onPrivacyClicked()
+    fun onAgreementClicked()
+    fun onExitClicked()
 }

@@ -13,10 +13,9 @@ import com.example.poetrymodule.common.HorizontalItemDecoration
 import com.example.poetrymodule.common.VerticalItemDecoration
 import com.example.poetrymodule.databinding.FragmentDynastyPoetryBinding
 import com.example.poetrymodule.model.DataParseModel
-import com.relax.game.utils.util.jingzhe
-
-import kotlinx.coroutines.i0
-import kotlinx.coroutines.u
+import com.relax.game.utils.util.DensityUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shows dynasty tabs in a horizontal strip and the selected dynasty's poems in a vertical list,
@@ -27,18 +26,18 @@ class DynastyPoetryFragment :
     var classifyTabPoint = 0
     var poetryAdapter: DynastyPoetryListAdapter? = null
 
-    private val appScope = u.lichun(i0.lixia())
+    private val appScope = CoroutineScope(Dispatchers.Main)
     private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) }
     var showPoetryList: MutableList<PoetryInfo> = ArrayList()
     override fun initView() {
         binding.dynastyList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        val itemSpace = jingzhe.lichun.lichun(requireContext(), 5)
+        val itemSpace = DensityUtil.dp2px(requireContext(), 5)
         binding.dynastyList.addItemDecoration(HorizontalItemDecoration(itemSpace))
-        val dyAdapter = DynastyClassifyListAdapter(viewModel.dynastyTabList.toList())
+        val dyAdapter = DynastyClassifyListAdapter(viewModel.dynastyTabList.toMutableList())
         binding.dynastyList.adapter = dyAdapter
 
         binding.poetryList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        val itemSpace2 = jingzhe.lichun.lichun(requireContext(), 24)
+        val itemSpace2 = DensityUtil.dp2px(requireContext(), 24)
         binding.poetryList.addItemDecoration(VerticalItemDecoration(itemSpace2))
         poetryAdapter = DynastyPoetryListAdapter(showPoetryList)
         binding.poetryList.adapter = poetryAdapter

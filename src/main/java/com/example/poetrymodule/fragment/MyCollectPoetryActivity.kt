@@ -12,7 +12,7 @@ import com.example.poetrymodule.bean.PoetryInfo
 import com.example.poetrymodule.common.VerticalItemDecoration
 import com.example.poetrymodule.databinding.ActivityMyCollectPoertryBinding
 import com.example.poetrymodule.model.DataParseModel
-import com.relax.game.utils.util.jingzhe
+import com.relax.game.utils.util.DensityUtil
 
 /**
  * Lists the user's collected poems. Tapping an item's collect button removes it from the
@@ -21,7 +21,7 @@ import com.relax.game.utils.util.jingzhe
 class MyCollectPoetryActivity : BaseActivity<ActivityMyCollectPoertryBinding>(R.layout.activity_my_collect_poertry) {
     override fun initView(savedInstanceState: Bundle?) {
         binding.collectList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        val itemSpace2 = jingzhe.lichun.lichun(this, 24)
+        val itemSpace2 = DensityUtil.dp2px(this, 24)
         binding.collectList.addItemDecoration(VerticalItemDecoration(itemSpace2))
         val poetryAdapter: CollectListAdapter = CollectListAdapter(showPoetryList)
         binding.collectList.adapter = poetryAdapter

@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.SPUtils
 import com.example.base.BaseFragment
 import com.example.poetrymodule.R
-import com.example.poetrymodule.common.PoetryModule
+import com.example.poetrymodule.common.PoetryModuleManager
 import com.example.poetrymodule.databinding.FragmentMyBinding
 import com.example.poetrymodule.model.DataParseModel
 import kotlinx.coroutines.CoroutineScope
@@ -32,20 +32,20 @@ class MyFragment : BaseFragment<FragmentMyBinding>(R.layout.fragment_my) {
         // The exit row shows only when a listener is registered and returns true; a null listener
         // hides it.
         binding.myExitLayout.visibility = if (
-            PoetryModule.pageItemOnClickListener?.isExitVisible() == true
+            PoetryModuleManager.pageItemOnClickListener?.isExitVisible() == true
         ) View.VISIBLE else View.GONE
 
         //隐私协议
         binding.myPrivacyLayout.setOnClickListener {
-            PoetryModule.pageItemOnClickListener?.onPrivacyClicked()
+            PoetryModuleManager.pageItemOnClickListener?.onPrivacyClicked()
         }
         //用户协议
         binding.myAgreementLayout.setOnClickListener {
-            PoetryModule.pageItemOnClickListener?.onAgreementClicked()
+            PoetryModuleManager.pageItemOnClickListener?.onAgreementClicked()
         }
         //期待更新
         binding.myFeedbackLayout.setOnClickListener {
-            PoetryModule.pageItemOnClickListener?.onShareClicked()
+            PoetryModuleManager.pageItemOnClickListener?.onShareClicked()
         }
         //收藏
         binding.myCollectLayout.setOnClickListener {
@@ -53,11 +53,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>(R.layout.fragment_my) {
         }
         //推送开关
         binding.myPushLayout.setOnClickListener {
-            PoetryModule.pageItemOnClickListener?.onDetailClicked()
+            PoetryModuleManager.pageItemOnClickListener?.onDetailClicked()
         }
         //退出
         binding.myExitLayout.setOnClickListener {
-            PoetryModule.pageItemOnClickListener?.onExitClicked()
+            PoetryModuleManager.pageItemOnClickListener?.onExitClicked()
         }
 
         binding.pushBtn.setOnClickListener {

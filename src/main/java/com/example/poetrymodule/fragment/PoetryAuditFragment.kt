@@ -5,7 +5,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.example.base.BaseFragment
 import com.example.poetrymodule.R
-import com.example.poetrymodule.common.PoetryModule
+import com.example.poetrymodule.common.PoetryModuleManager
 import com.example.poetrymodule.databinding.FragmentPoetryAuditBinding
 
 class PoetryAuditFragment :
@@ -14,7 +14,7 @@ class PoetryAuditFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate so the module is ready before the view is created and initView uses it.
-        PoetryModule.init(requireContext())
+        PoetryModuleManager.initDaoSession(requireContext())
     }
 
     override fun initView() {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.example.poetrymodule.bean.DynastyBean
 import com.example.poetrymodule.bean.PoetryBean
 import com.example.poetrymodule.bean.PoetryInfo
-import com.example.poetrymodule.common.PoetryUIManage
+import com.example.poetrymodule.common.PoetryModuleManager
 import com.example.poetrymodule.db.PoetryInfoDao
 import com.google.gson.Gson
 import java.io.BufferedReader
@@ -45,7 +45,7 @@ class DataParseModel : ViewModel() {
     }
 
     fun initJsonData(mContext: Context) {
-        collectList = PoetryUIManage.daoSession.dashu(PoetryInfo::class.java).b()
+        collectList = PoetryModuleManager.daoSession.queryBuilder(PoetryInfo::class.java).list()
         getCollectListResult.postValue(true)
         // Each asset is parsed once per ViewModel; later calls reuse the lists already filled.
         if (poetryList.isEmpty()) {
@@ -77,9 +77,9 @@ class DataParseModel : ViewModel() {
             item?.let {
                 // The database row is found by the entity id of the stored item, not of the passed
                 // bean.
-                val query = PoetryUIManage.daoSession.dashu(PoetryInfo::class.java)
-                    .s(PoetryInfoDao.Properties.EntityId.yushui(it.getEntityId())).qingming().a()
-                PoetryUIManage.daoSession.jingzhe(query)
+                val query = PoetryModuleManager.daoSession.queryBuilder(PoetryInfo::class.java)
+                    .where(PoetryInfoDao.Properties.EntityId.eq(it.getEntityId())).build().unique()
+                PoetryModuleManager.daoSession.delete(query)
             }
         }
     }
@@ -87,7 +87,7 @@ class DataParseModel : ViewModel() {
     fun addCollect(bean: PoetryInfo) {
         // Duplicates are not checked, so adding the same poem twice stores it twice.
         collectList.add(bean)
-        PoetryUIManage.daoSession.xiaoman(bean)
+        PoetryModuleManager.daoSession.insert(bean)
     }
 
     private fun readJsonFile(mContext: Context, fileName: String): String {
