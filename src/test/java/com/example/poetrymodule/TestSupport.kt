@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.poetrymodule.common.PoetryModuleManager
+import com.example.poetrymodule.db.DaoSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -15,8 +16,9 @@ import org.robolectric.shadows.ShadowToast
 object TestSupport {
     /** Each test gets a fresh database: the module keeps its session in a singleton. */
     fun resetModule() {
-        PoetryModuleManager::class.java.getDeclaredField("daoSession").apply { isAccessible = true }
-            .set(PoetryModuleManager, null)
+        val field = PoetryModuleManager::class.java.getDeclaredField("daoSession").apply { isAccessible = true }
+        (field.get(PoetryModuleManager) as DaoSession?)?.database?.close()
+        field.set(PoetryModuleManager, null)
         PoetryModuleManager.pageItemOnClickListener = null
     }
 
@@ -44,7 +46,10 @@ object TestSupport {
 
     /** Lays the list out again so its rows match the adapter's data. */
     fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
+        )
         list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
