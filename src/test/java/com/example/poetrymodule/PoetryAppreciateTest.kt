@@ -2,12 +2,14 @@ package com.example.poetrymodule
 
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.example.poetrymodule.bean.PoetryInfo
 import com.example.poetrymodule.common.ExpandableTextView
 import com.example.poetrymodule.common.PoetryModuleManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,14 +29,20 @@ class PoetryAppreciateTest {
     private fun stored() = PoetryModuleManager.daoSession.queryBuilder(PoetryInfo::class.java).list().map { it.name_str }
 
     @Test
-    fun changeGroupShowsNextThree() {
-        activity.findViewById<TextView>(R.id.change_group_btn).performClick()
-        assertEquals(listOf("登鹳雀楼", "春望", "相思"), names())
+    fun changeGroupShowsNextThreeNineTimes() {
+        val all = activity.assets.open("poetry.json").reader().readText()
+            .split("\"name_str\":\"").drop(1).map { it.substringBefore('"') }
+        for (press in 1..9) {
+            activity.findViewById<TextView>(R.id.change_group_btn).performClick()
+            assertEquals(all.subList(press * 3, press * 3 + 3), names())
+        }
     }
 
     @Test
     fun collectBoxStoresAndRemovesPoem() {
         val box = TestSupport.rows(list)[1].findViewById<CheckBox>(R.id.collect_btn)
+        // no theme tint over collect_selector's own red and grey dots
+        assertNull(CompoundButtonCompat.getButtonTintList(box))
         box.performClick()
         assertEquals(listOf("静夜思"), stored())
         box.performClick()
