@@ -3,10 +3,12 @@ package com.example.poetrymodule
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.widget.CompoundButtonCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.example.poetrymodule.bean.PoetryInfo
 import com.example.poetrymodule.common.ExpandableTextView
 import com.example.poetrymodule.common.PoetryModuleManager
+import com.example.poetrymodule.model.DataParseModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,8 +32,7 @@ class PoetryAppreciateTest {
 
     @Test
     fun changeGroupShowsNextThreeNineTimes() {
-        val all = activity.assets.open("poetry.json").reader().readText()
-            .split("\"name_str\":\"").drop(1).map { it.substringBefore('"') }
+        val all = ViewModelProvider(activity).get(DataParseModel::class.java).poetryList.map { it.name_str }
         for (press in 1..9) {
             activity.findViewById<TextView>(R.id.change_group_btn).performClick()
             assertEquals(all.subList(press * 3, press * 3 + 3), names())
