@@ -31,11 +31,15 @@ class PoetryAppreciateTest {
     private fun stored() = PoetryModuleManager.daoSession.queryBuilder(PoetryInfo::class.java).list().map { it.name_str }
 
     @Test
-    fun changeGroupShowsNextThreeNineTimes() {
-        val all = ViewModelProvider(activity).get(DataParseModel::class.java).poetryList.map { it.name_str }
-        for (press in 1..9) {
+    fun changeGroupShowsNextThreeThenStartsAgain() {
+        val poems = ViewModelProvider(activity).get(DataParseModel::class.java).poetryList
+        // 29 poems: the ninth press shows the last two, the tenth the first three again
+        poems.removeAt(poems.size - 1)
+        val all = poems.map { it.name_str }
+        for (press in 1..10) {
             activity.findViewById<TextView>(R.id.change_group_btn).performClick()
-            assertEquals(all.subList(press * 3, press * 3 + 3), names())
+            val from = press * 3 % 30
+            assertEquals(all.subList(from, minOf(from + 3, all.size)), names())
         }
     }
 

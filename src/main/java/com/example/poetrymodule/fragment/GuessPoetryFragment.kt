@@ -29,8 +29,8 @@ class GuessPoetryFragment :
     /**
      * Picks a random two-character answer ending at index n. n runs from 2 to length - 2, or is 2
      * for a two-character text, so the last character is never chosen. Text shorter than two
-     * characters makes Random.nextInt throw. If any picked character is punctuation, a whole new
-     * position is drawn.
+     * characters makes Random.nextInt throw. If any picked character is punctuation or a line
+     * break, a whole new position is drawn.
      */
     private fun getAnswer(spanned: String, callback: AnswerCallback?) {
         var nextInt = nextInt(spanned.length - 1)
@@ -46,6 +46,7 @@ class GuessPoetryFragment :
                 || of == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS // 半宽和全宽窗体
                 || of == Character.UnicodeBlock.CJK_COMPATIBILITY_FORMS // （中日韩）兼容格式
                 || of == Character.UnicodeBlock.VERTICAL_FORMS // 竖排格式
+                || Character.isWhitespace(answer[i])
             ) {
                 getAnswer(spanned, callback)
                 return
@@ -57,13 +58,16 @@ class GuessPoetryFragment :
     /**
      * Poems longer than 40 rendered characters are skipped by advancing the point and retrying.
      * Only a correct guess counts and moves on; otherwise the current poem is shown again with a
-     * fresh blank.
+     * fresh blank. After the last poem the first one comes again.
      */
     private fun getDataUpdateLayout(isGuess: Boolean) {
         binding.editAnswer.setText("")
         if (isGuess) {
             viewModel.addGuessPoetryNum()
             viewModel.showGuessPoetryPoint += 1
+        }
+        if (viewModel.showGuessPoetryPoint >= viewModel.poetryList.size) {
+            viewModel.showGuessPoetryPoint = 0
         }
         val poetryInfo = viewModel.poetryList[viewModel.showGuessPoetryPoint]
         val spanned = Html.fromHtml(poetryInfo.cont)
@@ -74,7 +78,7 @@ class GuessPoetryFragment :
             binding.nameText.text = poetryInfo.name_str
             binding.authorText.text = poetryInfo.author
 
-            getAnswer(spanned.toString().replace("\n", "").replace("\r", ""),
+            getAnswer(spanned.toString(),
                 object : AnswerCallback {
                     override fun onAnswer(string: String) {
                         rightAnswerText = string
@@ -104,7 +108,9 @@ class GuessPoetryFragment :
     override fun initData() {
         viewModel.initJsonData(requireContext())
         viewModel.readPoetryFileResult.observe(this) {
-            getDataUpdateLayout(false)
+            if (it) {
+                getDataUpdateLayout(false)
+            }
         }
     }
 

@@ -86,15 +86,19 @@ class PoetryAppreciateFragment :
         showPoetryList.clear()
 
         // Only "change group" moves the window, by three; the first load keeps the stored point.
-        // Example: point 6 shows items 6 to 8, one press shows 9 to 11.
+        // Example: point 6 shows items 6 to 8, one press shows 9 to 11. Past the last poem the
+        // window starts again at the first; a short last group shows the poems that are left.
         if (isAddPoint) {
             viewModel.showPoetryPoint = viewModel.showPoetryPoint + 3
+        }
+        if (viewModel.showPoetryPoint >= viewModel.poetryList.size) {
+            viewModel.showPoetryPoint = 0
         }
 
         showPoetryList.addAll(
             viewModel.poetryList.subList(
                 viewModel.showPoetryPoint,
-                viewModel.showPoetryPoint + 3
+                minOf(viewModel.showPoetryPoint + 3, viewModel.poetryList.size)
             )
         )
 
