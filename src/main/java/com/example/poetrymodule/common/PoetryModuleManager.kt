@@ -23,7 +23,7 @@ object PoetryModuleManager {
         if (this::daoSession.isInitialized) {
             return
         }
-        val devOpenHelper = DaoMaster.SchemaOpenHelper(
+        val devOpenHelper = DaoMaster.DevOpenHelper(
             context,
             "page5-poetry-db",
         )

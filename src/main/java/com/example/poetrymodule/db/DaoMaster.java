@@ -33,8 +33,8 @@ public class DaoMaster extends AbstractDaoMaster {
     /**
      * Creates the tables when the database file is first made.
      */
-    public static class SchemaOpenHelper extends DatabaseOpenHelper {
-        public SchemaOpenHelper(Context context, String name) {
+    public static class DevOpenHelper extends DatabaseOpenHelper {
+        public DevOpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
 
