@@ -12,8 +12,8 @@ import com.example.poetrymodule.common.ExpandableTextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 //收藏列表适配器
-class CollectListAdapter(dateList:MutableList<PoetryInfo>):
-    BaseQuickAdapter<PoetryInfo, BaseViewHolder>(R.layout.collect_list_item,dateList) {
+class CollectListAdapter(dataList:MutableList<PoetryInfo>):
+    BaseQuickAdapter<PoetryInfo, BaseViewHolder>(R.layout.collect_list_item,dataList) {
     override fun convert(holder: BaseViewHolder, item: PoetryInfo) {
         holder.setText(R.id.name_text,item.name_str)
         holder.setText(R.id.author_text,item.author)

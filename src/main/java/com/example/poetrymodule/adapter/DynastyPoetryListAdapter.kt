@@ -7,8 +7,8 @@ import com.example.poetrymodule.R
 import com.example.poetrymodule.bean.PoetryInfo
 
 //主页-朝代-右侧诗词列表适配器
-class DynastyPoetryListAdapter(dateList:MutableList<PoetryInfo>):
-    BaseQuickAdapter<PoetryInfo,BaseViewHolder>(R.layout.dynasty_poetry_list_item,dateList) {
+class DynastyPoetryListAdapter(dataList:MutableList<PoetryInfo>):
+    BaseQuickAdapter<PoetryInfo,BaseViewHolder>(R.layout.dynasty_poetry_list_item,dataList) {
     /**
      * While null or empty, no row shows as collected.
      */

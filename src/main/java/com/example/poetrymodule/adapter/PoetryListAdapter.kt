@@ -12,8 +12,8 @@ import com.example.poetrymodule.common.ExpandableTextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 //主页-诗词列表适配器
-class PoetryListAdapter(dateList:MutableList<PoetryInfo>):
-    BaseQuickAdapter<PoetryInfo,BaseViewHolder>(R.layout.poetry_list_item,dateList) {
+class PoetryListAdapter(dataList:MutableList<PoetryInfo>):
+    BaseQuickAdapter<PoetryInfo,BaseViewHolder>(R.layout.poetry_list_item,dataList) {
 
     /**
      * While null or empty, no row shows as collected.
