@@ -23,29 +23,28 @@ class GuessPoetryFragment :
     private var mExtraAudioPlayer: MediaPlayer? = null
 
     interface AnswerCallback {
-        fun onAnswer(string: String)
+        fun onAnswer(answer: String)
     }
 
     /**
-     * Picks a random two-character answer ending at index n. n runs from 2 to length - 2, or is 2
-     * for a two-character text, so the last character is never chosen. Text shorter than two
-     * characters makes Random.nextInt throw. If any picked character is punctuation or a line
-     * break, a whole new position is drawn.
+     * Picks a random two-character answer that ends just before index end. end runs from 2 to
+     * length - 2, or is 2 for a two-character text, so the last character is never chosen. Text
+     * shorter than two characters makes Random.nextInt throw. If any picked character is
+     * punctuation or a line break, a whole new position is drawn.
      */
     private fun getAnswer(spanned: String, callback: AnswerCallback?) {
-        var nextInt = nextInt(spanned.length - 1)
-        if (nextInt == 0 || nextInt == 1) {
-            nextInt = 2
+        var end = nextInt(spanned.length - 1)
+        if (end == 0 || end == 1) {
+            end = 2
         }
-        val answer = spanned.substring(nextInt - 2, nextInt)
-        val length = answer.length
-        for (i in 0 until length) {
-            val of = Character.UnicodeBlock.of(answer[i])
-            if (of == Character.UnicodeBlock.GENERAL_PUNCTUATION // 常规标点
-                || of == Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION // （中日韩）符号和标点
-                || of == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS // 半宽和全宽窗体
-                || of == Character.UnicodeBlock.CJK_COMPATIBILITY_FORMS // （中日韩）兼容格式
-                || of == Character.UnicodeBlock.VERTICAL_FORMS // 竖排格式
+        val answer = spanned.substring(end - 2, end)
+        for (i in answer.indices) {
+            val block = Character.UnicodeBlock.of(answer[i])
+            if (block == Character.UnicodeBlock.GENERAL_PUNCTUATION // 常规标点
+                || block == Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION // （中日韩）符号和标点
+                || block == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS // 半宽和全宽窗体
+                || block == Character.UnicodeBlock.CJK_COMPATIBILITY_FORMS // （中日韩）兼容格式
+                || block == Character.UnicodeBlock.VERTICAL_FORMS // 竖排格式
                 || Character.isWhitespace(answer[i])
             ) {
                 getAnswer(spanned, callback)
@@ -80,12 +79,12 @@ class GuessPoetryFragment :
 
             getAnswer(spanned.toString(),
                 object : AnswerCallback {
-                    override fun onAnswer(string: String) {
-                        rightAnswerText = string
+                    override fun onAnswer(answer: String) {
+                        rightAnswerText = answer
                         // Every occurrence of the answer pair in the text is blanked, not only the
                         // chosen one.
                         binding.contentText.text = spanned.toString()
-                            .replace(string, "_ _")
+                            .replace(answer, "_ _")
                     }
                 })
         }
