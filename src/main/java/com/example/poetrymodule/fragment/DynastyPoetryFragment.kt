@@ -37,8 +37,7 @@ class DynastyPoetryFragment :
         binding.dynastyList.adapter = dyAdapter
 
         binding.poetryList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        val itemSpace2 = DensityUtil.dp2px(requireContext(), 24)
-        binding.poetryList.addItemDecoration(VerticalItemDecoration(itemSpace2))
+        binding.poetryList.addItemDecoration(VerticalItemDecoration(DensityUtil.dp2px(requireContext(), 24)))
         poetryAdapter = DynastyPoetryListAdapter(showPoetryList)
         binding.poetryList.adapter = poetryAdapter
 
@@ -69,8 +68,8 @@ class DynastyPoetryFragment :
         })
         poetryAdapter?.addChildClickViewIds(R.id.collect_btn)
         poetryAdapter?.setOnItemChildClickListener { _, view, position ->
-            val c = view as CheckBox
-            if (c.isChecked) {
+            val checkBox = view as CheckBox
+            if (checkBox.isChecked) {
                 viewModel.addCollect(showPoetryList[position])
             } else {
                 viewModel.removeCollect(showPoetryList[position])

@@ -21,8 +21,7 @@ import com.relax.game.utils.util.DensityUtil
 class MyCollectPoetryActivity : BaseActivity<ActivityMyCollectPoertryBinding>(R.layout.activity_my_collect_poertry) {
     override fun initView(savedInstanceState: Bundle?) {
         binding.collectList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        val itemSpace2 = DensityUtil.dp2px(this, 24)
-        binding.collectList.addItemDecoration(VerticalItemDecoration(itemSpace2))
+        binding.collectList.addItemDecoration(VerticalItemDecoration(DensityUtil.dp2px(this, 24)))
         val poetryAdapter: CollectListAdapter = CollectListAdapter(showPoetryList)
         binding.collectList.adapter = poetryAdapter
         viewModel.initJsonData(this)
